@@ -1,0 +1,5 @@
+package com.galvotra.lunchpadfree;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
