@@ -301,6 +301,36 @@ public class Launc extends Activity {
 		super.onBackPressed();
 	}
 
+	/**
+	 * The loops are also freed when the activity is destroyed some other way, such as on rotation,
+	 * so no player outlives its screen. After back they are already null, and these calls do
+	 * nothing.
+	 */
+	@Override
+	protected void onDestroy() {
+		stopPlaying1();
+		stopPlaying2();
+		stopPlaying3();
+		stopPlaying4();
+		stopPlaying5();
+		stopPlaying6();
+		stopPlaying7();
+		stopPlaying8();
+		stopPlaying9();
+		stopPlaying10();
+		stopPlaying11();
+		stopPlaying12();
+		stopPlaying13();
+		stopPlaying14();
+		stopPlaying15();
+		stopPlaying16();
+		stopPlaying17();
+		stopPlaying18();
+		stopPlaying19();
+		stopPlaying20();
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -361,7 +391,7 @@ public class Launc extends Activity {
 
 		// Checking the button creates a fresh looping player and starts it. Unchecking stops and
 		// releases it through stopPlaying1. Because the player loops, the sound only ends on
-		// uncheck or on back press.
+		// uncheck, on back press or when the activity is destroyed.
 		toggleListener1 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton arg0, boolean state) {

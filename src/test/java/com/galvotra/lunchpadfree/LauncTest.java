@@ -109,6 +109,16 @@ public class LauncTest {
 	}
 
 	@Test
+	public void recreatingTheScreenFreesItsLoops() throws Exception {
+		Launc activity = launch();
+		pad(activity, 7).performClick();
+		MediaPlayer seven = player(activity, 7);
+		activity.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(seven).getState());
+	}
+
+	@Test
 	public void interstitialIsShownOnLoadAndByTheAdButton() {
 		Launc activity = launch();
 		assertEquals(1, adsShown());
