@@ -368,26 +368,26 @@ public class Launc extends Activity {
 		});
 		// The number ties four things together: toggleButtonN in the layout, toggleListenerN, mpN
 		// and raw rN. Adding or removing a pad means changing all four together.
-		final ToggleButton tb1 = (ToggleButton) findViewById(R.id.toggleButton1);
-		final ToggleButton tb2 = (ToggleButton) findViewById(R.id.toggleButton2);
-		final ToggleButton tb3 = (ToggleButton) findViewById(R.id.toggleButton3);
-		final ToggleButton tb4 = (ToggleButton) findViewById(R.id.toggleButton4);
-		final ToggleButton tb5 = (ToggleButton) findViewById(R.id.toggleButton5);
-		final ToggleButton tb6 = (ToggleButton) findViewById(R.id.toggleButton6);
-		final ToggleButton tb7 = (ToggleButton) findViewById(R.id.toggleButton7);
-		final ToggleButton tb8 = (ToggleButton) findViewById(R.id.toggleButton8);
-		final ToggleButton tb9 = (ToggleButton) findViewById(R.id.toggleButton9);
-		final ToggleButton tb10 = (ToggleButton) findViewById(R.id.toggleButton10);
-		final ToggleButton tb11 = (ToggleButton) findViewById(R.id.toggleButton11);
-		final ToggleButton tb12 = (ToggleButton) findViewById(R.id.toggleButton12);
-		final ToggleButton tb13 = (ToggleButton) findViewById(R.id.toggleButton13);
-		final ToggleButton tb14 = (ToggleButton) findViewById(R.id.toggleButton14);
-		final ToggleButton tb15 = (ToggleButton) findViewById(R.id.toggleButton15);
-		final ToggleButton tb16 = (ToggleButton) findViewById(R.id.toggleButton16);
-		final ToggleButton tb17 = (ToggleButton) findViewById(R.id.toggleButton17);
-		final ToggleButton tb18 = (ToggleButton) findViewById(R.id.toggleButton18);
-		final ToggleButton tb19 = (ToggleButton) findViewById(R.id.toggleButton19);
-		final ToggleButton tb20 = (ToggleButton) findViewById(R.id.toggleButton20);
+		final ToggleButton tb1 = findViewById(R.id.toggleButton1);
+		final ToggleButton tb2 = findViewById(R.id.toggleButton2);
+		final ToggleButton tb3 = findViewById(R.id.toggleButton3);
+		final ToggleButton tb4 = findViewById(R.id.toggleButton4);
+		final ToggleButton tb5 = findViewById(R.id.toggleButton5);
+		final ToggleButton tb6 = findViewById(R.id.toggleButton6);
+		final ToggleButton tb7 = findViewById(R.id.toggleButton7);
+		final ToggleButton tb8 = findViewById(R.id.toggleButton8);
+		final ToggleButton tb9 = findViewById(R.id.toggleButton9);
+		final ToggleButton tb10 = findViewById(R.id.toggleButton10);
+		final ToggleButton tb11 = findViewById(R.id.toggleButton11);
+		final ToggleButton tb12 = findViewById(R.id.toggleButton12);
+		final ToggleButton tb13 = findViewById(R.id.toggleButton13);
+		final ToggleButton tb14 = findViewById(R.id.toggleButton14);
+		final ToggleButton tb15 = findViewById(R.id.toggleButton15);
+		final ToggleButton tb16 = findViewById(R.id.toggleButton16);
+		final ToggleButton tb17 = findViewById(R.id.toggleButton17);
+		final ToggleButton tb18 = findViewById(R.id.toggleButton18);
+		final ToggleButton tb19 = findViewById(R.id.toggleButton19);
+		final ToggleButton tb20 = findViewById(R.id.toggleButton20);
 
 		// Checking the button creates a fresh looping player and starts it. Unchecking stops and
 		// releases it through stopPlaying1. Because the player loops, the sound only ends on
