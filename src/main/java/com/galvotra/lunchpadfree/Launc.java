@@ -394,7 +394,7 @@ public class Launc extends Activity {
 		// uncheck, on back press or when the activity is destroyed.
 		toggleListener1 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					// Launc.this is needed as the context because inside this anonymous listener,
 					// plain this is the listener, not the activity.
@@ -409,7 +409,7 @@ public class Launc extends Activity {
 		tb1.setOnCheckedChangeListener(toggleListener1);
 		toggleListener2 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp2 = MediaPlayer.create(Launc.this, R.raw.r2);
 					mp2.setLooping(true);
@@ -422,7 +422,7 @@ public class Launc extends Activity {
 		tb2.setOnCheckedChangeListener(toggleListener2);
 		toggleListener3 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp3 = MediaPlayer.create(Launc.this, R.raw.r3);
 					mp3.setLooping(true);
@@ -435,7 +435,7 @@ public class Launc extends Activity {
 		tb3.setOnCheckedChangeListener(toggleListener3);
 		toggleListener4 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp4 = MediaPlayer.create(Launc.this, R.raw.r4);
 					mp4.setLooping(true);
@@ -448,7 +448,7 @@ public class Launc extends Activity {
 		tb4.setOnCheckedChangeListener(toggleListener4);
 		toggleListener5 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp5 = MediaPlayer.create(Launc.this, R.raw.r5);
 					mp5.setLooping(true);
@@ -461,7 +461,7 @@ public class Launc extends Activity {
 		tb5.setOnCheckedChangeListener(toggleListener5);
 		toggleListener6 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp6 = MediaPlayer.create(Launc.this, R.raw.r6);
 					mp6.setLooping(true);
@@ -474,7 +474,7 @@ public class Launc extends Activity {
 		tb6.setOnCheckedChangeListener(toggleListener6);
 		toggleListener7 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp7 = MediaPlayer.create(Launc.this, R.raw.r7);
 					mp7.setLooping(true);
@@ -487,7 +487,7 @@ public class Launc extends Activity {
 		tb7.setOnCheckedChangeListener(toggleListener7);
 		toggleListener8 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp8 = MediaPlayer.create(Launc.this, R.raw.r8);
 					mp8.setLooping(true);
@@ -500,7 +500,7 @@ public class Launc extends Activity {
 		tb8.setOnCheckedChangeListener(toggleListener8);
 		toggleListener9 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp9 = MediaPlayer.create(Launc.this, R.raw.r9);
 					mp9.setLooping(true);
@@ -513,7 +513,7 @@ public class Launc extends Activity {
 		tb9.setOnCheckedChangeListener(toggleListener9);
 		toggleListener10 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp10 = MediaPlayer.create(Launc.this, R.raw.r10);
 					mp10.setLooping(true);
@@ -526,7 +526,7 @@ public class Launc extends Activity {
 		tb10.setOnCheckedChangeListener(toggleListener10);
 		toggleListener11 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp11 = MediaPlayer.create(Launc.this, R.raw.r11);
 					mp11.setLooping(true);
@@ -539,7 +539,7 @@ public class Launc extends Activity {
 		tb11.setOnCheckedChangeListener(toggleListener11);
 		toggleListener12 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp12 = MediaPlayer.create(Launc.this, R.raw.r12);
 					mp12.setLooping(true);
@@ -552,7 +552,7 @@ public class Launc extends Activity {
 		tb12.setOnCheckedChangeListener(toggleListener12);
 		toggleListener13 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp13 = MediaPlayer.create(Launc.this, R.raw.r13);
 					mp13.setLooping(true);
@@ -565,7 +565,7 @@ public class Launc extends Activity {
 		tb13.setOnCheckedChangeListener(toggleListener13);
 		toggleListener14 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp14 = MediaPlayer.create(Launc.this, R.raw.r14);
 					mp14.setLooping(true);
@@ -578,7 +578,7 @@ public class Launc extends Activity {
 		tb14.setOnCheckedChangeListener(toggleListener14);
 		toggleListener15 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp15 = MediaPlayer.create(Launc.this, R.raw.r15);
 					mp15.setLooping(true);
@@ -591,7 +591,7 @@ public class Launc extends Activity {
 		tb15.setOnCheckedChangeListener(toggleListener15);
 		toggleListener16 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp16 = MediaPlayer.create(Launc.this, R.raw.r16);
 					mp16.setLooping(true);
@@ -604,7 +604,7 @@ public class Launc extends Activity {
 		tb16.setOnCheckedChangeListener(toggleListener16);
 		toggleListener17 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp17 = MediaPlayer.create(Launc.this, R.raw.r17);
 					mp17.setLooping(true);
@@ -617,7 +617,7 @@ public class Launc extends Activity {
 		tb17.setOnCheckedChangeListener(toggleListener17);
 		toggleListener18 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp18 = MediaPlayer.create(Launc.this, R.raw.r18);
 					mp18.setLooping(true);
@@ -630,7 +630,7 @@ public class Launc extends Activity {
 		tb18.setOnCheckedChangeListener(toggleListener18);
 		toggleListener19 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp19 = MediaPlayer.create(Launc.this, R.raw.r19);
 					mp19.setLooping(true);
@@ -643,7 +643,7 @@ public class Launc extends Activity {
 		tb19.setOnCheckedChangeListener(toggleListener19);
 		toggleListener20 = new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean state) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
 				if (state) {
 					mp20 = MediaPlayer.create(Launc.this, R.raw.r20);
 					mp20.setLooping(true);
